@@ -1,0 +1,4 @@
+// Stand-in for the Bukkit API (see README), written from this plug-in's calls: not the real one.
+package org.bukkit;
+
+public enum Material { AIR, STONE, STICK, OAK_PLANKS, IRON_HELMET, SHIELD }

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API (see README), written from this plug-in's calls: not the real one.
+package org.bukkit.command;
+
+public interface CommandExecutor {
+    boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}

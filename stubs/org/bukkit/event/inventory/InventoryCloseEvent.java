@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit API (see README), written from this plug-in's calls: not the real one.
+package org.bukkit.event.inventory;
+
+import org.bukkit.entity.HumanEntity;
+import org.bukkit.event.Event;
+
+public record InventoryCloseEvent(HumanEntity player) implements Event {
+    public HumanEntity getPlayer() { return player; }
+}

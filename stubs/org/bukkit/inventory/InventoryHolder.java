@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API (see README), written from this plug-in's calls: not the real one.
+package org.bukkit.inventory;
+
+public interface InventoryHolder {
+}

@@ -3,6 +3,7 @@ import PellaNor.Cmd;
 import PellaNor.Cmd_Tab_Comp;
 import PellaNor.Combine;
 import PellaNor.Health_and_Food;
+import PellaNor.Inventory_Listener;
 import PellaNor.Variables;
 
 import java.util.Objects;
@@ -52,6 +53,7 @@ public class Main extends JavaPlugin {
         // Registering
         Bukkit.getPluginManager().registerEvents(new Health_and_Food(), this);
         Bukkit.getPluginManager().registerEvents(new All_Are_One_Listener(), this);
+        Bukkit.getPluginManager().registerEvents(new Inventory_Listener(), this);
         ((PluginCommand) Objects.requireNonNull(this.getCommand("combination-tarnation"))).setExecutor(new Cmd());
         ((PluginCommand) Objects.requireNonNull(this.getCommand("combination-tarnation"))).setTabCompleter(new Cmd_Tab_Comp());
         ((PluginCommand) Objects.requireNonNull(this.getCommand("sumshi"))).setExecutor(new Cmd());

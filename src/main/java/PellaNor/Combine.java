@@ -123,6 +123,8 @@ public class Combine extends BukkitRunnable {
                         player.setHealth(Variables.Combination.health);
                     if (Food)
                         player.setFoodLevel(Variables.Combination.food);
+                    if (Variables.Combination.Inv_start && Variables.Combination.InvUpdate && player == Variables.Combination.invupdateplayer)
+                        ExecuteInventoryUpdate(player);
                     if (Slot) {
                         if (player != Variables.Combination.slotupdateplayer)
                             player.getInventory().setHeldItemSlot(Variables.Combination.slotupdateplayer.getInventory().getHeldItemSlot());

@@ -166,17 +166,17 @@ public class Combine extends BukkitRunnable {
                             player.addPotionEffect(new PotionEffect(PotionEffectType.WEAKNESS, 20, 126));
 
                         if (player != Variables.All_In_One.moveplayer) {
-                            // Direction and distance are taken before any teleport. A player 6
-                            // blocks away is moved onto the mover and then still pushed along the
-                            // old direction with speed 3.
+                            // A player more than 4 blocks away is moved onto the mover; a nearer
+                            // one is pulled towards it.
                             Vector direction = Variables.All_In_One.moveplayer.getLocation().toVector().subtract(player.getLocation().toVector()).normalize();
                             double distance = player.getLocation().distance(Variables.All_In_One.moveplayer.getLocation());
                             if (distance > 4) {
                                 player.teleport(Variables.All_In_One.moveplayer);
 
+                            } else {
+                                Vector velocity = direction.multiply(distance / 2);
+                                player.setVelocity(velocity);
                             }
-                            Vector velocity = direction.multiply(distance / 2);
-                            player.setVelocity(velocity);
 
                         }
                         if (player != Variables.All_In_One.moveplayer && player == Variables.All_In_One.mineplayer)

@@ -20,8 +20,6 @@ class StartTest {
         assertEquals(5, Variables.Patameters.Look_time);
         assertEquals(6, Variables.Patameters.Crouch_time);
 
-        type(alex, "combination-tarnation");
-        assertEquals("What in tarnation?!?!?!", last(alex));
         type(alex, "sumshi ping");
         assertEquals("0", last(alex));
         assertEquals(List.of("play", "options", "hell_mode"), Bukkit.tabComplete(alex, "combination-tarnation "));

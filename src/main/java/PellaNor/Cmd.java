@@ -32,7 +32,7 @@ public class Cmd implements CommandExecutor {
     public boolean onCommand(@NotNull CommandSender sender, Command command, @NotNull String label, String[] args) {
 
         if (command.getName().equalsIgnoreCase("combination-tarnation")) {
-            Player player = (Player) sender;
+            CommandSender player = sender;
 
             if (args.length == 0) {
                 player.sendMessage("What in tarnation?!?!?!");
@@ -56,8 +56,8 @@ public class Cmd implements CommandExecutor {
                     Variables.Combination.timer = 0;
                 }
 
-                if (args.length == 2) {
-                    if (args[1].equalsIgnoreCase("all_are_one")) {
+                if (args.length == 2 && Variables.Patameters.pluginIsOn) {
+                    if (args[1].equalsIgnoreCase("all_are_one") && !Bukkit.getOnlinePlayers().isEmpty()) {
                         Bukkit.broadcastMessage("The all are one");
                         Variables.All_In_One.all_are_one = true;
 
@@ -100,7 +100,7 @@ public class Cmd implements CommandExecutor {
                     Bukkit.broadcastMessage(ChatColor.RED + "" + ChatColor.BOLD + "WARNING! " + ChatColor.RED + "You just turned on hell mode. The mode turns on all extra combination parameters,which aren't available by default due the sheer pain they cause. This mode is hellish PAIN! Play this with your friends if you're ok with loosing friends, chaos and ultimate pain.");
                     if (args.length == 1) {
                         player.sendMessage(ChatColor.LIGHT_PURPLE + "All extra combination's are turned of by default. To enable all of them type in this command again but add 'all'");
-                    } else if (args.length == 2) {
+                    } else if (args.length == 2 && args[1].equalsIgnoreCase("all")) {
                         player.sendMessage(ChatColor.RED + "All extra combination's have been turned on. Please be aware of the risks you take doing this");
                     } else {
                         player.sendMessage(ChatColor.RED + "Unknown argument '" + args[1] + "'");
@@ -112,7 +112,8 @@ public class Cmd implements CommandExecutor {
                 player.sendMessage(ChatColor.RED + "Invalid argument '" + args[0] + "'");
             }
         } else if (command.getName().equalsIgnoreCase("sumshi")) {
-            Player player = (Player) sender;
+            if (!(sender instanceof Player player) || args.length == 0)
+                return false;
             List<Player> onlinePlayers = new ArrayList<>(Bukkit.getOnlinePlayers());
             Random random = new Random();
             switch (args[0]) {
@@ -123,12 +124,16 @@ public class Cmd implements CommandExecutor {
                     player.sendMessage(String.valueOf(player.canSee(player)));
                     break;
                 case ("chat"):
+                    if (args.length < 3 || Bukkit.getPlayer(args[1]) == null)
+                        return false;
                     Objects.requireNonNull(Bukkit.getPlayer(args[1])).chat(args[2]);
                     break;
                 case ("ping"):
                     player.sendMessage(String.valueOf(player.getPing()));
                     break;
                 case ("hide"):
+                    if (args.length < 2 || Bukkit.getPlayer(args[1]) == null)
+                        return false;
                     player.hidePlayer(Variables.Patameters.comtar,Objects.requireNonNull(Bukkit.getPlayer(args[1])));
                     break;
                 case ("show"):
@@ -152,7 +157,7 @@ public class Cmd implements CommandExecutor {
     }
 
 
-    private void handleOption(String option, String[] args, Player player) {
+    private void handleOption(String option, String[] args, CommandSender player) {
 
         if (!Variables.Patameters.hell_mode) {
             switch (option.split("_")[0]) {
@@ -198,7 +203,7 @@ public class Cmd implements CommandExecutor {
     }
 
 
-    private void combTime(String thing, Player player, int time) {
+    private void combTime(String thing, CommandSender player, int time) {
         int minutes = time / 60;
         int remainingSeconds = time % 60;
         String message = String.format("%d minutes %d seconds", minutes, remainingSeconds);

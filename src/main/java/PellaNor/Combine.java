@@ -17,8 +17,8 @@ import org.bukkit.scheduler.BukkitRunnable;
 import org.bukkit.util.Vector;
 
 /**
- * Runs the shared-body game loop. Every run advances all the counters, so each threshold below is
- * measured in runs of this task.
+ * Runs the shared-body game loop. Every run advances the counters (the role counter only while all
+ * are one), so each threshold below is measured in runs of this task.
  */
 public class Combine extends BukkitRunnable {
     public static boolean Inventory = false;
@@ -42,7 +42,7 @@ public class Combine extends BukkitRunnable {
             // Integer division turns runs into whole seconds at 20 runs per second. For example,
             // 399 runs give 19, so a threshold of 20 is first met on run 400.
             ++this.time;
-            ++this.mixup;
+            this.mixup = Variables.All_In_One.all_are_one ? this.mixup + 1 : 0;
             ++this.slottime;
             ++this.looktime;
             ++this.crouchtime;
@@ -77,11 +77,10 @@ public class Combine extends BukkitRunnable {
             if (this.time / 20 >= Variables.Patameters.Inventory_time && !Inventory)
                 Variables.Combination.Inv_start = true;
 
-            if (this.time / 20 >= Variables.Patameters.Slot_time && !Slot) {
+            // nextInt needs a positive bound, so these draws wait until a player is online.
+            if (this.time / 20 >= Variables.Patameters.Slot_time && !Slot && !onlinePlayers.isEmpty()) {
                 Bukkit.broadcastMessage("Slot");
                 this.slottime = 0;
-                // nextInt needs a positive bound, so this draw and every later one require at
-                // least one online player.
                 Variables.Combination.slotupdateplayer = onlinePlayers.get(this.random.nextInt(onlinePlayers.size()));
                 Bukkit.broadcastMessage(ChatColor.GREEN + Variables.Combination.slotupdateplayer.getName() + " now controls the held item!");
                 Slot = true;
@@ -89,7 +88,7 @@ public class Combine extends BukkitRunnable {
 
 
             if (Variables.Patameters.hell_mode) {
-                if (this.time / 20 >= Variables.Patameters.Look_time && !Look) {
+                if (this.time / 20 >= Variables.Patameters.Look_time && !Look && !onlinePlayers.isEmpty()) {
                     Bukkit.broadcastMessage("Look");
                     this.looktime = 0;
                     Variables.Combination.lookupdateplayer = onlinePlayers.get(this.random.nextInt(onlinePlayers.size()));
@@ -97,7 +96,7 @@ public class Combine extends BukkitRunnable {
                     Look = true;
                 }
 
-                if (this.time / 20 >= Variables.Patameters.Crouch_time && !Crouch) {
+                if (this.time / 20 >= Variables.Patameters.Crouch_time && !Crouch && !onlinePlayers.isEmpty()) {
                     Bukkit.broadcastMessage("Crouch");
                     this.crouchtime = 0;
                     Variables.Combination.crouchupdateplayer = onlinePlayers.get(this.random.nextInt(onlinePlayers.size()));
@@ -139,7 +138,7 @@ public class Combine extends BukkitRunnable {
                     }
                     if (Variables.Patameters.hell_mode) {
                         if (Look) {
-                            if (player != Variables.Combination.lookupdateplayer && player.getLocation().getPitch() != Variables.Combination.lookupdateplayer.getLocation().getPitch() && player.getLocation().getYaw() != Variables.Combination.lookupdateplayer.getLocation().getYaw())
+                            if (player != Variables.Combination.lookupdateplayer && (player.getLocation().getPitch() != Variables.Combination.lookupdateplayer.getLocation().getPitch() || player.getLocation().getYaw() != Variables.Combination.lookupdateplayer.getLocation().getYaw()))
                                 player.setRotation(Variables.Combination.lookupdateplayer.getLocation().getYaw(), Variables.Combination.lookupdateplayer.getLocation().getPitch());
                             if (this.looktime == 1800) {
                                 this.looktime = 0;
@@ -167,13 +166,13 @@ public class Combine extends BukkitRunnable {
 
                         if (player != Variables.All_In_One.moveplayer) {
                             // A player more than 4 blocks away is moved onto the mover; a nearer
-                            // one is pulled towards it.
+                            // one is pulled towards it, and one standing on it is left as it is.
                             Vector direction = Variables.All_In_One.moveplayer.getLocation().toVector().subtract(player.getLocation().toVector()).normalize();
                             double distance = player.getLocation().distance(Variables.All_In_One.moveplayer.getLocation());
                             if (distance > 4) {
                                 player.teleport(Variables.All_In_One.moveplayer);
 
-                            } else {
+                            } else if (distance > 0) {
                                 Vector velocity = direction.multiply(distance / 2);
                                 player.setVelocity(velocity);
                             }
@@ -192,7 +191,7 @@ public class Combine extends BukkitRunnable {
 
                         // Roles are drawn independently, so one player may hold several at once.
                         // 600 runs is 30 seconds at 20 runs per second.
-                        if (this.mixup == 600) {
+                        if (this.mixup >= 600) {
                             Variables.All_In_One.moveplayer = onlinePlayers.get(this.random.nextInt(onlinePlayers.size()));
                             Variables.All_In_One.mineplayer = onlinePlayers.get(this.random.nextInt(onlinePlayers.size()));
                             Variables.All_In_One.combatplayer = onlinePlayers.get(this.random.nextInt(onlinePlayers.size()));

@@ -66,7 +66,7 @@ public class Inventory_Listener implements Listener {
     @EventHandler
     public void onInventoryClick(InventoryClickEvent event) {
         if (event.getInventory().getType() == InventoryType.CRAFTING && event.getRawSlot() == 0 && event.isShiftClick()) {
-            ItemStack result = event.getCursor();
+            ItemStack result = event.getCurrentItem();
             if (result != null && result.getType() != Material.AIR) {
                     Player player = (Player) event.getWhoClicked();
                     player.sendMessage("You shift-clicked on a recipe in the recipe book!");
@@ -249,9 +249,9 @@ public class Inventory_Listener implements Listener {
             }
             // The top inventory is CRAFTING when only the player's own 2x2 grid is open.
             if (player.getOpenInventory().getTopInventory().getType() == InventoryType.CRAFTING) {
-                // Bukkit's remove(ItemStack) takes every stack that matches the result in both
-                // type and amount. requireNonNull throws when the grid has no result.
-                Variables.Combination.inventory.remove(Objects.requireNonNull(event.getInventory().getResult()));
+                // removeItem takes as many matching items as the result holds, no more.
+                // requireNonNull throws when the grid has no result.
+                Variables.Combination.inventory.removeItem(Objects.requireNonNull(event.getInventory().getResult()));
             }
         }
 

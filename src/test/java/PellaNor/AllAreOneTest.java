@@ -51,5 +51,17 @@ class AllAreOneTest {
         assertEquals(1, count(cy, "Alright role change!"));
         ticks(1);
         assertEquals(2, count(cy, "Alright role change!"));
+
+        type(alex, "combination-tarnation play all_are_one");
+        assertEquals("§bThe plugin is now off! No moe painw :3", last(cy));
+        BlockBreakEvent breakByCy = new BlockBreakEvent(cy);
+        fire(breakByCy);
+        assertFalse(breakByCy.isCancelled());
+        type(alex, "combination-tarnation play");
+        ticks(700);
+        type(alex, "combination-tarnation play");
+        type(alex, "combination-tarnation play all_are_one");
+        ticks(600);
+        assertEquals(4, count(cy, "Alright role change!"));
     }
 }

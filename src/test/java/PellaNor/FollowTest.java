@@ -19,5 +19,7 @@ class FollowTest {
         assertEquals(alex.getLocation(), bo.getLocation());
         assertEquals(new Vector(0, 0, 0), bo.getVelocity());
         assertEquals(new Vector(0, 0, -1), cy.getVelocity());
+        ticks(1);
+        assertEquals(new Vector(0, 0, 0), bo.getVelocity());
     }
 }

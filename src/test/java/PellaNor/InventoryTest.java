@@ -29,6 +29,7 @@ class InventoryTest {
         ItemStack shield = new ItemStack(Material.SHIELD);
         PlayerInventory own = alex.getInventory();
         own.setItem(0, planks);
+        own.setItem(1, planks);
         own.setItem(35, stone);
         own.setHelmet(helmet);
         own.setItemInOffHand(shield);
@@ -48,6 +49,7 @@ class InventoryTest {
         assertEquals(planks, shared.getItem(0));
         fire(new CraftItemEvent(alex, grid, false));
         assertNull(shared.getItem(0));
+        assertEquals(planks, shared.getItem(1));
         assertEquals(stone, shared.getItem(35));
     }
 }

@@ -3,6 +3,8 @@ package PellaNor;
 import static PellaNor.Server.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import org.bukkit.Bukkit;
+import org.bukkit.command.CommandSender;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -32,5 +34,9 @@ class PlayTest {
         type(alex, "combination-tarnation play");
         assertFalse(Variables.Patameters.pluginIsOn);
         assertEquals("§bThe plugin is now off! No moe painw :3", last(cy));
+
+        CommandSender console = message -> {};
+        Bukkit.dispatchCommand(console, "combination-tarnation play");
+        assertTrue(Variables.Patameters.pluginIsOn);
     }
 }

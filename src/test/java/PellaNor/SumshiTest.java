@@ -3,12 +3,15 @@ package PellaNor;
 import static PellaNor.Server.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import org.bukkit.Bukkit;
 import org.junit.jupiter.api.Test;
 
 class SumshiTest {
     @Test
     void eachSumshiWord() throws Exception {
         start();
+        assertFalse(Bukkit.dispatchCommand(alex, "sumshi"));
+        assertFalse(Bukkit.dispatchCommand(message -> {}, "sumshi ping"));
         type(alex, "sumshi ride");
         assertEquals(1, alex.getPassengers().size());
         type(alex, "sumshi see");

@@ -90,7 +90,11 @@ public class Player extends HumanEntity implements CommandSender {
     public void teleport(Location to) { location = to; }
     public void teleport(Entity to) { location = to.getLocation(); }
     public Vector getVelocity() { return velocity; }
-    public void setVelocity(Vector velocity) { this.velocity = velocity; }
+    public void setVelocity(Vector velocity) {
+        if (!Double.isFinite(velocity.length()))
+            throw new IllegalArgumentException("velocity not finite");
+        this.velocity = velocity;
+    }
     public boolean isSneaking() { return sneaking; }
     public void setSneaking(boolean sneaking) { this.sneaking = sneaking; }
     public Location getBedSpawnLocation() { return bedSpawn; }

@@ -3,12 +3,10 @@ package org.bukkit.inventory;
 
 import org.bukkit.event.inventory.InventoryType;
 
-/** A player's own 2x2 crafting grid and its result slot. */
+/** A player's own 2x2 crafting grid; slot 0 is its result slot. */
 public class CraftingInventory extends Inventory {
-    private ItemStack result;
-
     public CraftingInventory() { super(InventoryType.CRAFTING, 5); }
 
-    public ItemStack getResult() { return result; }
-    public void setResult(ItemStack result) { this.result = result; }
+    public ItemStack getResult() { return getItem(0); }
+    public void setResult(ItemStack result) { setItem(0, result); }
 }

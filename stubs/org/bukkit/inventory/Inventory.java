@@ -16,10 +16,15 @@ public class Inventory {
     public ItemStack getItem(int index) { return items[index]; }
     public void setItem(int index, ItemStack item) { items[index] = item; }
 
-    /** Removes every stack equal to the given one in type and amount. */
-    public void remove(ItemStack item) {
-        for (int i = 0; i < items.length; i++)
-            if (item.equals(items[i]))
-                items[i] = null;
+    /** Takes as many items of the given type as the stack holds, from the first slots on. */
+    public void removeItem(ItemStack item) {
+        int left = item.amount();
+        for (int i = 0; i < items.length && left > 0; i++) {
+            if (items[i] == null || items[i].getType() != item.getType())
+                continue;
+            int taken = Math.min(left, items[i].amount());
+            left -= taken;
+            items[i] = taken == items[i].amount() ? null : new ItemStack(item.getType(), items[i].amount() - taken);
+        }
     }
 }

@@ -26,4 +26,5 @@ public class InventoryClickEvent implements Event {
     public int getRawSlot() { return rawSlot; }
     public boolean isShiftClick() { return shiftClick; }
     public ItemStack getCursor() { return cursor; }
+    public ItemStack getCurrentItem() { return inventory.getItem(rawSlot); }
 }

@@ -32,10 +32,8 @@ public class Cmd implements CommandExecutor {
     public boolean onCommand(@NotNull CommandSender sender, Command command, @NotNull String label, String[] args) {
 
         if (command.getName().equalsIgnoreCase("combination-tarnation")) {
-            CommandSender player = sender;
-
             if (args.length == 0) {
-                player.sendMessage("What in tarnation?!?!?!");
+                sender.sendMessage("What in tarnation?!?!?!");
                 return true;
             }
 
@@ -76,20 +74,20 @@ public class Cmd implements CommandExecutor {
                 }
             } else if (args[0].equalsIgnoreCase("options")) {
                 if (args.length == 1) {
-                    combTime("health", player, Variables.Patameters.Health_time);
-                    combTime("food", player, Variables.Patameters.Food_time);
-                    combTime("slot", player, Variables.Patameters.Slot_time);
-                    combTime("look", player, Variables.Patameters.Look_time);
-                    combTime("crouch", player, Variables.Patameters.Crouch_time);
+                    combTime("health", sender, Variables.Patameters.Health_time);
+                    combTime("food", sender, Variables.Patameters.Food_time);
+                    combTime("slot", sender, Variables.Patameters.Slot_time);
+                    combTime("look", sender, Variables.Patameters.Look_time);
+                    combTime("crouch", sender, Variables.Patameters.Crouch_time);
                 } else {
                     switch (args[1]) {
-                        case "health_combine_time" -> handleOption("health_combine_time", args, player);
-                        case "slot_combine_time" -> handleOption("slot_combine_time", args, player);
-                        case "food_combine_time" -> handleOption("food_combine_time", args, player);
+                        case "health_combine_time" -> handleOption("health_combine_time", args, sender);
+                        case "slot_combine_time" -> handleOption("slot_combine_time", args, sender);
+                        case "food_combine_time" -> handleOption("food_combine_time", args, sender);
                         case "inv_combine_time" ->
-                                player.sendMessage(ChatColor.RED + "This feature is currently disabled due to a bug. Sorry for the inconvenience");
-                        case "look_combine_time" -> handleOption("look_combine_time", args, player);
-                        case "crouch_combine_time" -> handleOption("crouch_combine_time", args, player);
+                                sender.sendMessage(ChatColor.RED + "This feature is currently disabled due to a bug. Sorry for the inconvenience");
+                        case "look_combine_time" -> handleOption("look_combine_time", args, sender);
+                        case "crouch_combine_time" -> handleOption("crouch_combine_time", args, sender);
                     }
                 }
             } else if (args[0].equalsIgnoreCase("hell_mode")) {
@@ -99,17 +97,17 @@ public class Cmd implements CommandExecutor {
                     Bukkit.broadcastMessage(ChatColor.BOLD + "" + ChatColor.RED + "**Currently Global Inventory sharing is disabled due to a major bug that's being fixed**");
                     Bukkit.broadcastMessage(ChatColor.RED + "" + ChatColor.BOLD + "WARNING! " + ChatColor.RED + "You just turned on hell mode. The mode turns on all extra combination parameters,which aren't available by default due the sheer pain they cause. This mode is hellish PAIN! Play this with your friends if you're ok with loosing friends, chaos and ultimate pain.");
                     if (args.length == 1) {
-                        player.sendMessage(ChatColor.LIGHT_PURPLE + "All extra combination's are turned of by default. To enable all of them type in this command again but add 'all'");
+                        sender.sendMessage(ChatColor.LIGHT_PURPLE + "All extra combination's are turned of by default. To enable all of them type in this command again but add 'all'");
                     } else if (args.length == 2 && args[1].equalsIgnoreCase("all")) {
-                        player.sendMessage(ChatColor.RED + "All extra combination's have been turned on. Please be aware of the risks you take doing this");
+                        sender.sendMessage(ChatColor.RED + "All extra combination's have been turned on. Please be aware of the risks you take doing this");
                     } else {
-                        player.sendMessage(ChatColor.RED + "Unknown argument '" + args[1] + "'");
+                        sender.sendMessage(ChatColor.RED + "Unknown argument '" + args[1] + "'");
                     }
                 } else {
                     Bukkit.broadcastMessage("Hell mode is now turned off");
                 }
             } else {
-                player.sendMessage(ChatColor.RED + "Invalid argument '" + args[0] + "'");
+                sender.sendMessage(ChatColor.RED + "Invalid argument '" + args[0] + "'");
             }
         } else if (command.getName().equalsIgnoreCase("sumshi")) {
             if (!(sender instanceof Player player) || args.length == 0)
@@ -157,19 +155,19 @@ public class Cmd implements CommandExecutor {
     }
 
 
-    private void handleOption(String option, String[] args, CommandSender player) {
+    private void handleOption(String option, String[] args, CommandSender sender) {
 
         if (!Variables.Patameters.hell_mode) {
             switch (option.split("_")[0]) {
                 case "look", "crouch" -> {
-                    player.sendMessage(ChatColor.RED + "This option is currently disabled. To turn it on use '/combination-tarnation hell_mode'");
+                    sender.sendMessage(ChatColor.RED + "This option is currently disabled. To turn it on use '/combination-tarnation hell_mode'");
                     return;
                 }
             }
         }
 
         if (args[0].equalsIgnoreCase("inv")) {
-            player.sendMessage(ChatColor.RED + "This feature is currently disabled due to a bug. Sorry for the inconvenience");
+            sender.sendMessage(ChatColor.RED + "This feature is currently disabled due to a bug. Sorry for the inconvenience");
         }
 
         int value = options.getOrDefault(option, -1);
@@ -181,12 +179,12 @@ public class Cmd implements CommandExecutor {
                 if (args.length >= 4 && args[3].equals("min")) {
                     value *= 60;
                 } else if (args.length >= 4 && !args[3].equalsIgnoreCase("sec")) {
-                    player.sendMessage(ChatColor.RED + "Invalid time type '" + args[3] + "'");
+                    sender.sendMessage(ChatColor.RED + "Invalid time type '" + args[3] + "'");
                 }
 
                 options.put(option, value);
             } catch (NumberFormatException e) {
-                player.sendMessage(ChatColor.RED + "Invalid input: '" + args[2] + "' is not a valid number.");
+                sender.sendMessage(ChatColor.RED + "Invalid input: '" + args[2] + "' is not a valid number.");
             }
         }
 
@@ -199,11 +197,11 @@ public class Cmd implements CommandExecutor {
             case "crouch_combine_time" -> Variables.Patameters.Crouch_time = value;
         }
 
-        combTime(option.split("_")[0], player, value);
+        combTime(option.split("_")[0], sender, value);
     }
 
 
-    private void combTime(String thing, CommandSender player, int time) {
+    private void combTime(String thing, CommandSender sender, int time) {
         int minutes = time / 60;
         int remainingSeconds = time % 60;
         String message = String.format("%d minutes %d seconds", minutes, remainingSeconds);
@@ -212,6 +210,6 @@ public class Cmd implements CommandExecutor {
         } else if (minutes == 0) {
             message = String.format("%d seconds", remainingSeconds);
         }
-        player.sendMessage(ChatColor.AQUA + "The time of combining " + thing + " is set to: " + ChatColor.GREEN + message);
+        sender.sendMessage(ChatColor.AQUA + "The time of combining " + thing + " is set to: " + ChatColor.GREEN + message);
     }
 }

@@ -113,7 +113,6 @@ public class Cmd implements CommandExecutor {
             if (!(sender instanceof Player player) || args.length == 0)
                 return false;
             List<Player> onlinePlayers = new ArrayList<>(Bukkit.getOnlinePlayers());
-            Random random = new Random();
             switch (args[0]) {
                 case ("ride"):
                     player.addPassenger(onlinePlayers.get(random.nextInt(onlinePlayers.size())));

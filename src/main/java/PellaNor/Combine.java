@@ -148,7 +148,7 @@ public class Combine extends BukkitRunnable {
                         }
                         if (Crouch) {
                             // Sync sneaking only when it differs from the controlling player
-                            if (player != Variables.Combination.crouchupdateplayer && !player.isSneaking() == Variables.Combination.crouchupdateplayer.isSneaking()) {
+                            if (player != Variables.Combination.crouchupdateplayer && player.isSneaking() != Variables.Combination.crouchupdateplayer.isSneaking()) {
                                 player.setSneaking(Variables.Combination.crouchupdateplayer.isSneaking());
                                 player.updateInventory();
                             }

@@ -13,7 +13,7 @@ public class Health_start {
             Bukkit.broadcastMessage(message);
             // Clears the flag so only the first call sends the plain message; every later call
             // appends ". Anyway ".
-            Combine.first = !Combine.first;
+            Combine.first = false;
         }else {
             Bukkit.broadcastMessage(message + ChatColor.AQUA + ". Anyway ");
         }
